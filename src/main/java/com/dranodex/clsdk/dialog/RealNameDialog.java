@@ -81,9 +81,8 @@ public final class RealNameDialog extends Dialog {
         submitButton = findViewById(ResourceUtil.getId(context, "cl_single_btn_submit"));
         protocolCheckBox = findViewById(ResourceUtil.getId(context, "cl_single_cb_protocol"));
         protocolText = findViewById(ResourceUtil.getId(context, "cl_single_tv_protocol"));
-        // This replaces all paint flags with the underline flag alone, rather than adding it to
-        // the existing ones.
-        protocolText.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG); // 设置下划线
+        // Adds the underline flag to the paint's existing flags, anti-aliasing among them.
+        protocolText.getPaint().setFlags(protocolText.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG); // 设置下划线
 
         nameInput.addTextChangedListener(new NameTextWatcher(RealNameDialog.this));
 
