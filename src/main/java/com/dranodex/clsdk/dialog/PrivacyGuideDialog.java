@@ -147,16 +147,16 @@ public final class PrivacyGuideDialog extends Dialog {
         rejectButton = findViewById(ResourceUtil.getId(context, "cl_single_btn_reject"));
         agreeButton = findViewById(ResourceUtil.getId(context, "cl_single_btn_agree"));
 
-        SpannableStringBuilder content2 = new SpannableStringBuilder();
-        content2.append("感谢您信任并选择我们游戏！\n" +
+        SpannableStringBuilder content = new SpannableStringBuilder();
+        content.append("感谢您信任并选择我们游戏！\n" +
                 "我们非常重视您的个人信息和隐私保护，为了保障您的个人权益，" +
                 "在您进入游戏前，请务必审核阅读");
         // The two titles here are clickable spans. The same titles in the closing sentence are
         // plain text.
-        content2.append(createProtocolSpan(PolicyType.USER_AGREEMENT));
-        content2.append("与");
-        content2.append(createProtocolSpan(PolicyType.PRIVACY_POLICY));
-        content2.append("内的所有条款，尤其是：\n\n" +
+        content.append(createProtocolSpan(PolicyType.USER_AGREEMENT));
+        content.append("与");
+        content.append(createProtocolSpan(PolicyType.PRIVACY_POLICY));
+        content.append("内的所有条款，尤其是：\n\n" +
                 "1.为了为您推荐您可能感兴趣的内容/商业广告等信息、丰富信息推荐维度，可能需要您开启地理位" +
                 "置权限，您有权拒绝授权。\n\n" +
                 "2.我们可能会申请存储权限，用于存放广告下载的应用、读取图片/视频用于分享。\n\n" +
@@ -166,9 +166,9 @@ public final class PrivacyGuideDialog extends Dialog {
                 "4.我们可能会申请麦克风、摄像头权限、用于您通过语音、视频与其他玩家互动交流以" +
                 "及为您提供游戏内的情节互动功能。\n\n"
         );
-        content2.append("您点击“同意”的行为即表示您已阅读完毕并同意《用户协议》和《隐私政策》的全部内容。");
+        content.append("您点击“同意”的行为即表示您已阅读完毕并同意《用户协议》和《隐私政策》的全部内容。");
 
-        contentText.setText(content2);
+        contentText.setText(content);
         // 使 TextView 可以响应点击 span 的事件，如果没有该设置，TextView 是无法响应点击 span 事件的
         contentText.setMovementMethod(LinkMovementMethod.getInstance());
 
