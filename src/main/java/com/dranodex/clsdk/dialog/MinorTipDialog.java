@@ -38,6 +38,6 @@ final class MinorTipDialog extends Dialog {
         setContentView(ResourceUtil.getLayoutId(context, "cl_single_dialog_minor_tip"));
 
         Button confirmButton = findViewById(ResourceUtil.getId(context, "cl_single_btn_confirm"));
-        confirmButton.setOnClickListener(new ConfirmClickListener(MinorTipDialog.this));
+        confirmButton.setOnClickListener(new ConfirmClickListener(this));
     }
 }

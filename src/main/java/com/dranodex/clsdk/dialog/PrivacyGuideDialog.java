@@ -174,9 +174,9 @@ public final class PrivacyGuideDialog extends Dialog {
 
         // Reject only shows a toast and leaves the dialog open, because agreeing is the only way
         // past it.
-        rejectButton.setOnClickListener(new RejectClickListener(PrivacyGuideDialog.this));
+        rejectButton.setOnClickListener(new RejectClickListener(this));
 
-        agreeButton.setOnClickListener(new AgreeClickListener(PrivacyGuideDialog.this));
+        agreeButton.setOnClickListener(new AgreeClickListener(this));
 
     }
 }

@@ -10,7 +10,6 @@ final class ProtocolSpan extends ClickableSpan {
     final int type; // 用户协议或隐私政策，取值见 PolicyType
 
     ProtocolSpan(PrivacyGuideDialog pgDialog, int type) {
-        super();
         dialog = pgDialog;
         this.type = type;
     }

@@ -84,16 +84,16 @@ public final class RealNameDialog extends Dialog {
         // Adds the underline flag to the paint's existing flags, anti-aliasing among them.
         protocolText.getPaint().setFlags(protocolText.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG); // 设置下划线
 
-        nameInput.addTextChangedListener(new NameTextWatcher(RealNameDialog.this));
+        nameInput.addTextChangedListener(new NameTextWatcher(this));
 
-        nameClearButton.setOnClickListener(new ClearNameClickListener(RealNameDialog.this));
+        nameClearButton.setOnClickListener(new ClearNameClickListener(this));
 
-        idCardInput.addTextChangedListener(new IdCardTextWatcher(RealNameDialog.this));
+        idCardInput.addTextChangedListener(new IdCardTextWatcher(this));
 
-        idCardClearButton.setOnClickListener(new ClearIdCardClickListener(RealNameDialog.this));
+        idCardClearButton.setOnClickListener(new ClearIdCardClickListener(this));
 
-        protocolText.setOnClickListener(new ProtocolClickListener(RealNameDialog.this));
+        protocolText.setOnClickListener(new ProtocolClickListener(this));
 
-        submitButton.setOnClickListener(new SubmitClickListener(RealNameDialog.this));
+        submitButton.setOnClickListener(new SubmitClickListener(this));
     }
 }
